@@ -1,0 +1,33 @@
+package paperwork.fourteen.bseven.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.photo.editor.app.R;
+
+import java.util.List;
+
+import paperwork.fourteen.bseven.entity.DataModel;
+
+public class HomeAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+    public HomeAdapter(List<DataModel> data) {
+        super(R.layout.item_home, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
+        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).Q(R.mipmap.ic_empty)).into(((ImageView) helper.findView(R.id.img)));
+        helper.setText(androidx.media.R.id.title, item.getTitle());
+        TextView view = ((TextView) helper.findView(androidx.media.R.id.title));
+        // Each bind starts a new thread that parses the item's HTML content and then fills the
+        // content text. The title view is only used to post back to the main thread.
+        new HomeContentParser(this, item, view, helper).start();
+    }
+}

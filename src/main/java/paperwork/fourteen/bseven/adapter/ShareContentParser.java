@@ -1,0 +1,38 @@
+package paperwork.fourteen.bseven.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+import paperwork.fourteen.bseven.entity.DataModel;
+
+/**
+ * 在子线程解析 HTML 内容，再回到主线程显示
+ */
+class ShareContentParser extends Thread {
+
+    final DataModel model;
+    final TextView view;
+    final BaseViewHolder holder;
+
+    ShareContentParser(ShareAdapter parent,
+                       DataModel model,
+                       TextView view,
+                       BaseViewHolder holder) {
+        this.model = model;
+        this.view = view;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        // Parsing runs on this worker thread. The result is posted through the view, so the holder
+        // is only touched on the main thread.
+        Document doc = Jsoup.parse(model.getContent());
+        view.post(new ShareContentUpdater(this, doc));
+    }
+}

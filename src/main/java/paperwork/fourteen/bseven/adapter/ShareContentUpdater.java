@@ -1,0 +1,30 @@
+package paperwork.fourteen.bseven.adapter;
+
+import com.bytedance.sdk.openadsdk.R;
+
+import org.jsoup.nodes.Document;
+
+/**
+ * 分享
+ */
+class ShareContentUpdater implements Runnable {
+
+    final ShareContentParser parent;
+
+    final Document document;
+
+    ShareContentUpdater(ShareContentParser parent,
+                        Document document) {
+        this.parent = parent;
+        this.document = document;
+    }
+
+    @Override
+    public void run() {
+        // This runs on the main thread through View.post. A null document leaves the content text
+        // unchanged.
+        if (document != null) {
+            parent.holder.setText(R.id.content, document.text());
+        }
+    }
+}

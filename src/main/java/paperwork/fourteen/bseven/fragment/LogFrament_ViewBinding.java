@@ -1,0 +1,25 @@
+package paperwork.fourteen.bseven.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.oxswbkxr.bqzdoxch.plzufb.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class LogFrament_ViewBinding implements Unbinder {
+
+    @UiThread
+    public LogFrament_ViewBinding(LogFrament target, View source) {
+        target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.add = c.c(source, androidx.appcompat.R.id.add, "field 'add'", QMUIAlphaImageButton.class);
+        target.year = c.c(source, R.id.year, "field 'year'", TextView.class);
+        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+}

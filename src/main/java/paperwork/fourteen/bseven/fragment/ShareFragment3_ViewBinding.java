@@ -1,0 +1,19 @@
+package paperwork.fourteen.bseven.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.oxswbkxr.bqzdoxch.plzufb.R;
+
+public class ShareFragment3_ViewBinding implements Unbinder {
+
+    @UiThread
+    public ShareFragment3_ViewBinding(ShareFragment3 target, View source) {
+        target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    }
+}
