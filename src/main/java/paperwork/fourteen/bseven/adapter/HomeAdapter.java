@@ -23,7 +23,7 @@ public class HomeAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
-        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).Q(R.mipmap.ic_empty)).into(((ImageView) helper.findView(R.id.img)));
+        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty)).into(((ImageView) helper.findView(R.id.img)));
         helper.setText(androidx.media.R.id.title, item.getTitle());
         TextView view = ((TextView) helper.findView(androidx.media.R.id.title));
         // Each bind starts a new thread that parses the item's HTML content and then fills the

@@ -26,7 +26,7 @@ public class ShareAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
-        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).Q(R.mipmap.ic_empty)).into(((ImageView) helper.findView(R.id.img)));
+        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty)).into(((ImageView) helper.findView(R.id.img)));
         helper.setText(androidx.media.R.id.title, item.getTitle());
         helper.setText(R.id.name, item.getName());
         TextView view = ((TextView) helper.findView(androidx.media.R.id.title));

@@ -22,7 +22,7 @@ public class TabAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public OnTabSelectListener listener;
 
     protected TabAdapter() {
-        super(0);
+        super(R.layout.item_tab);
     }
 
     @Override

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.e_2;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.oxswbkxr.bqzdoxch.plzufb.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -63,7 +63,7 @@ public class LogFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.o("笔记");
+        topbar.setTitle("笔记");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年");
         year.setText(sdf.format(System.currentTimeMillis()));
         logs = LitePal.order("id desc").find(LogModel.class);
@@ -76,46 +76,46 @@ public class LogFrament extends AdFragment {
         });
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         logAdapter = new LogAdapter();
-        logAdapter.f(logs);
+        logAdapter.setNewInstance(logs);
         list1.setAdapter(logAdapter);
-        logAdapter.Z((adapter, view, position) -> onLogClick(adapter, view, position));
-        logAdapter.b0(new e_2() {
+        logAdapter.setOnItemClickListener((adapter, view, position) -> onLogClick(adapter, view, position));
+        logAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                c builder = new QMUIDialog.b(getActivity());
-                ((QMUIDialog.b) builder).v("提示信息：");
-                ((QMUIDialog.b) builder).C("确定要删除这条日记吗？");
-                ((QMUIDialog.b) builder).c("取消", new b.b_2() {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                QMUIDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                ((QMUIDialog.MessageDialogBuilder) builder).setTitle("提示信息：");
+                ((QMUIDialog.MessageDialogBuilder) builder).setMessage("确定要删除这条日记吗？");
+                ((QMUIDialog.MessageDialogBuilder) builder).addAction("取消", new QMUIDialogAction.ActionListener() {
 
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                ((QMUIDialog.b) builder).b(0, "删除", 2, new b.b_2() {
+                ((QMUIDialog.MessageDialogBuilder) builder).addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
 
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         LitePal.delete(LogModel.class, logAdapter.getItem(position).getId());
                         logs = LitePal.order("id desc").find(LogModel.class);
-                        logAdapter.U(logs);
+                        logAdapter.setList(logs);
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 });
-                ((QMUIDialog.b) builder).w();
+                ((QMUIDialog.MessageDialogBuilder) builder).show();
                 return  true;
 
             }
         });
-        logAdapter.R(R.layout.empty_note_ui);
+        logAdapter.setEmptyView(R.layout.empty_note_ui);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         logs = LitePal.order("id desc").find(LogModel.class);
-        logAdapter.U(logs);
+        logAdapter.setList(logs);
 
     }
 

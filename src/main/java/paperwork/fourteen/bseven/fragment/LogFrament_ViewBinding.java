@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.oxswbkxr.bqzdoxch.plzufb.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -17,9 +17,13 @@ public class LogFrament_ViewBinding implements Unbinder {
 
     @UiThread
     public LogFrament_ViewBinding(LogFrament target, View source) {
-        target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-        target.add = c.c(source, androidx.appcompat.R.id.add, "field 'add'", QMUIAlphaImageButton.class);
-        target.year = c.c(source, R.id.year, "field 'year'", TextView.class);
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.add = Utils.findRequiredViewAsType(source, androidx.appcompat.R.id.add, "field 'add'", QMUIAlphaImageButton.class);
+        target.year = Utils.findRequiredViewAsType(source, R.id.year, "field 'year'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

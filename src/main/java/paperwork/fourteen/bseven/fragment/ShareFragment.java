@@ -43,7 +43,7 @@ public class ShareFragment extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL , false));
         articleAdapter = new ShareAdapter(articles.subList(500, 550));
         list1.setAdapter(articleAdapter);
-        articleAdapter.Z((adapter, view, position) -> onArticleClick(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
 
     }
 

@@ -43,7 +43,7 @@ public class ShareFragment3 extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL , false));
         articleAdapter = new ShareAdapter(articles);
         list1.setAdapter(articleAdapter);
-        articleAdapter.Z((adapter, view, position) -> onArticleClick(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
 
     }
 

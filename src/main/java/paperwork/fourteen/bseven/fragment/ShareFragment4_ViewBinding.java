@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.oxswbkxr.bqzdoxch.plzufb.R;
 
@@ -14,6 +14,10 @@ public class ShareFragment4_ViewBinding implements Unbinder {
 
     @UiThread
     public ShareFragment4_ViewBinding(ShareFragment4 target, View source) {
-        target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -14,9 +14,9 @@ import paperwork.fourteen.bseven.ad.AdFragment;
  * Tab3Frament_ViewBinding throws while binding.
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -26,7 +26,7 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        this.topbar.o("壁纸");
+        this.topbar.setTitle("壁纸");
     }
 
     @Override

@@ -20,10 +20,10 @@ import paperwork.fourteen.bseven.ad.AdFragment;
  * Tab with a 选择 button in the top bar that launches PickerMediaContract through pickerLauncher.
  */
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private ActivityResultLauncher<m> pickerLauncher;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -33,10 +33,10 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        this.topbar.o("语录");
+        this.topbar.setTitle("语录");
         // The listener reads pickerLauncher only when tapped, so assigning it after this call
         // still leaves it set by the time of a click.
-        this.topbar.l("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        this.topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityResultLauncher launcher = Tab4Fragment.this.pickerLauncher;

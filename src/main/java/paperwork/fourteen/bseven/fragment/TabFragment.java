@@ -27,14 +27,14 @@ import paperwork.fourteen.bseven.entity.DataModel;
  * article and shows an ad; the next onLazyLoad opens it.
  */
 public class TabFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.btnList)
     RecyclerView btnList;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
     private DataModel selectedItem;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     private HomeAdapter homeAdapter;
     private ShareAdapter shareAdapter;
@@ -63,15 +63,14 @@ public class TabFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        this.topBar.o("旅游世界");
+        this.topBar.setTitle("旅游世界");
         new ArrayList();
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
         this.btnList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         // subList(0, 8) throws IndexOutOfBoundsException if fewer than eight articles come back.
         ShareAdapter share = new ShareAdapter(this.dataItems.subList(0, 8));
         this.shareAdapter = share;
-        this.list1.setAdapter(share);
-        this.shareAdapter.Z((adapter, view, position) -> onShareItemClick(adapter, view, position));
+        this.shareAdapter.setOnItemClickListener((adapter, view, position) -> onShareItemClick(adapter, view, position));
         this.btnList.setAdapter(this.shareAdapter);
         this.list1.setLayoutManager(new LinearLayoutManager(getContext()));
         // This view covers all of dataItems. A structural change to dataItems would invalidate
@@ -79,7 +78,7 @@ public class TabFragment extends AdFragment {
         HomeAdapter home = new HomeAdapter(this.dataItems.subList(0, this.dataItems.size()));
         this.homeAdapter = home;
         this.list1.setAdapter(home);
-        this.homeAdapter.Z((adapter, view, position) -> onHomeItemClick(adapter, view, position));
+        this.homeAdapter.setOnItemClickListener((adapter, view, position) -> onHomeItemClick(adapter, view, position));
         showBannerAd(this.fl);
     }
 

@@ -13,9 +13,9 @@ import paperwork.fourteen.bseven.activty.CameraActivity;
 import paperwork.fourteen.bseven.ad.AdFragment;
 
 public class XjFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.camera)
     QMUIAlphaImageButton camera;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     /**
      * -1 means no launch is pending; 1 means the camera button was tapped.
@@ -34,7 +34,7 @@ public class XjFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        this.topbar.o("相机");
+        this.topbar.setTitle("相机");
         this.camera.setOnClickListener(view -> onCameraClick(view));
     }
 

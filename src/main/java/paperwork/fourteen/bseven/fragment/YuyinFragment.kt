@@ -141,7 +141,7 @@ class YuyinFragment : AdFragment(), c {
         super.initView()
 
         findViewCached(ViewId.topbar).let {
-            (it as QMUITopBarLayout).o("录音转文字").setTextColor(Color.parseColor("#FFFFFF"))
+            (it as QMUITopBarLayout).setTitle("录音转文字").setTextColor(Color.parseColor("#FFFFFF"))
         }
 
         // 初始化录音器
@@ -177,10 +177,10 @@ class YuyinFragment : AdFragment(), c {
         clearViewCache()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
 
-        // Runs once after the button is laid out, not on each click. Storage is requested first,
+        // Runs after the ad that each tap on the record button shows. Storage is requested first,
         // and toggleRecording is reached only through both nested onGranted callbacks.
         findViewCached(ViewId.ib_record).let {
             (it as QMUIAlphaImageButton).post {

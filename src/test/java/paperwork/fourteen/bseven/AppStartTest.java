@@ -1,0 +1,42 @@
+package paperwork.fourteen.bseven;
+
+import static org.junit.Assert.*;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import paperwork.fourteen.bseven.activty.MainActivity;
+import paperwork.fourteen.bseven.fragment.SettingFragment;
+import paperwork.fourteen.bseven.fragment.ShareFragment2;
+import paperwork.fourteen.bseven.fragment.TabFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private final MainActivity app = Screens.launch().get();
+
+    /** J1: the launcher shows the home screen, and each tab opens its screen under its title. */
+    @Test
+    public void everyScreenOpensFromTheStripWithItsTitle() {
+        assertTrue(app.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TabFragment);
+        for (String title : new String[]{"语录", "笔记", "相机", "录音转文字", "旅游世界"}) {
+            assertEquals(title, Screens.title(Screens.open(app, title)));
+        }
+        assertEquals(app.getString(R.string.app_name), Screens.title(Screens.open(app, "媒体")));
+        assertTrue(Screens.open(app, "设置") instanceof SettingFragment);
+        Fragment category = Screens.open(app, "文学理论");
+        assertTrue(category instanceof ShareFragment2);
+        assertTrue(((RecyclerView) category.requireView().findViewById(R.id.list1)).getAdapter().getItemCount() > 0);
+    }
+
+    /** J17: the two plain screens open with their titles. */
+    @Test
+    public void plainScreensOpenWithTheirTitles() {
+        assertEquals("明星", Screens.title(Screens.open(app, "明星")));
+        assertEquals("壁纸", Screens.title(Screens.open(app, "壁纸")));
+    }
+}
