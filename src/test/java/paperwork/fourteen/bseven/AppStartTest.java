@@ -28,9 +28,11 @@ public class AppStartTest {
         }
         assertEquals(app.getString(R.string.app_name), Screens.title(Screens.open(app, "媒体")));
         assertTrue(Screens.open(app, "设置") instanceof SettingFragment);
-        Fragment category = Screens.open(app, "文学理论");
-        assertTrue(category instanceof ShareFragment2);
-        assertTrue(((RecyclerView) category.requireView().findViewById(R.id.list1)).getAdapter().getItemCount() > 0);
+        assertTrue(Screens.open(app, "文学理论") instanceof ShareFragment2);
+        for (String category : new String[]{"分享", "文学理论", "小说", "艺术理论", "科普读物"}) {
+            Fragment list = Screens.open(app, category);
+            assertTrue(((RecyclerView) list.requireView().findViewById(R.id.list1)).getAdapter().getItemCount() > 0);
+        }
     }
 
     /** J17: the two plain screens open with their titles. */
