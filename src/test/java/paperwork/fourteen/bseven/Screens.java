@@ -59,12 +59,14 @@ public final class Screens {
         return ((QMUITopBarLayout) screen.requireView().findViewById(R.id.topbar)).getTopBar().getTitle().toString();
     }
 
-    /** The row at this position of a list, laid out on a phone-sized screen. */
+    /** The row at this position of a list, laid out at the list's own size (a phone's screen where it has none). */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        int height = list.getHeight() > 0 ? list.getHeight() : 1920;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
