@@ -32,12 +32,10 @@ public class SettingsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** J9: each link opens its page with its content. */
+    /** J9: each link opens its page with its content (feedback's: J12). */
     @Test
     public void linksOpenTheirPages() {
         View settings = settings();
-        settings.findViewById(R.id.feedback).performClick();
-        Screens.next(app, FeedbackActivity.class);
         settings.findViewById(R.id.layoutAbout).performClick();
         AboutActivity about = Screens.next(app, AboutActivity.class);
         assertEquals(app.getString(R.string.app_name), text(about, R.id.title));
