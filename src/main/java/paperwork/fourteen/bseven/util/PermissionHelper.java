@@ -19,7 +19,7 @@ public final class PermissionHelper {
         void onGranted();
     }
 
-    public static final int REQUEST_CODE = 1001;
+    private static final int REQUEST_CODE = 1001;
     private static PermissionCallback pendingCallback;
 
     private PermissionHelper() {
