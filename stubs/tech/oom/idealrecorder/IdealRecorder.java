@@ -42,6 +42,7 @@ public class IdealRecorder {
     private int maxRecordMillis = 60000;
     private int intervalMillis = 100;
     private b listener;
+    private b recordingListener;
     private volatile boolean running;
 
     public static synchronized IdealRecorder getInstance() {
@@ -82,12 +83,19 @@ public class IdealRecorder {
         final String target = path;
         final i_2 recordConfig = config;
         final b callback = listener;
+        recordingListener = callback;
         new Thread(() -> record(target, recordConfig, callback), "IdealRecorder").start();
     }
 
-    /** Stops recording; the file is then finished and reported. */
+    /** Stops recording and reports the stop at once, on the caller's thread; the file is then finished and reported. */
     public void w() {
-        running = false;
+        synchronized (this) {
+            if (!running) {
+                return;
+            }
+            running = false;
+        }
+        recordingListener.g();
     }
 
     private void record(String target, i_2 recordConfig, b callback) {
@@ -123,17 +131,25 @@ public class IdealRecorder {
         } catch (IOException | RuntimeException e) {
             saved = false;
         } finally {
-            running = false;
             if (audioRecord != null) {
                 audioRecord.release();
             }
         }
-        post(callback::g);
+        if (endedByItself()) {
+            post(callback::g);
+        }
         if (saved) {
             post(() -> callback.b(target));
         } else {
             post(() -> callback.a(target));
         }
+    }
+
+    /** True where the recording ended without w(), which has then not reported the stop. */
+    private synchronized boolean endedByItself() {
+        boolean wasRunning = running;
+        running = false;
+        return wasRunning;
     }
 
     private void post(Runnable runnable) {

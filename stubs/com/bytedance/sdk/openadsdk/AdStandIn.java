@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for the ad network (not rebuilt): it shows no ad. An interstitial reports itself
- * closed at once; a banner is an empty view.
+ * closed at once; a banner is an empty view that takes no room.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -18,6 +18,8 @@ public final class AdStandIn {
     }
 
     public static View banner(Context context) {
-        return new View(context);
+        View banner = new View(context);
+        banner.setVisibility(View.GONE);
+        return banner;
     }
 }

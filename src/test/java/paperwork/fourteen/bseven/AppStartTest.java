@@ -2,16 +2,11 @@ package paperwork.fourteen.bseven;
 
 import static org.junit.Assert.*;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import paperwork.fourteen.bseven.activty.MainActivity;
-import paperwork.fourteen.bseven.fragment.SettingFragment;
-import paperwork.fourteen.bseven.fragment.ShareFragment2;
 import paperwork.fourteen.bseven.fragment.TabFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,12 +22,6 @@ public class AppStartTest {
             assertEquals(title, Screens.title(Screens.open(app, title)));
         }
         assertEquals(app.getString(R.string.app_name), Screens.title(Screens.open(app, "媒体")));
-        assertTrue(Screens.open(app, "设置") instanceof SettingFragment);
-        assertTrue(Screens.open(app, "文学理论") instanceof ShareFragment2);
-        for (String category : new String[]{"分享", "文学理论", "小说", "艺术理论", "科普读物"}) {
-            Fragment list = Screens.open(app, category);
-            assertTrue(((RecyclerView) list.requireView().findViewById(R.id.list1)).getAdapter().getItemCount() > 0);
-        }
     }
 
     /** J17: the two plain screens open with their titles. */

@@ -1,6 +1,7 @@
 package paperwork.fourteen.bseven;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ public class ArticlesTest {
         Fragment home = app.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView strip = list(home, R.id.btnList);
         RecyclerView all = list(home, R.id.list1);
+        assertTrue("the list shows rows under the strip and banner", all.getHeight() > 0 && all.getChildCount() > 0);
         assertEquals(8, strip.getAdapter().getItemCount());
         assertEquals(110, all.getAdapter().getItemCount());
         assertEquals("资讯8", text(strip, 7, R.id.title));

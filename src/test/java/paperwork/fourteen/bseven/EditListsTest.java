@@ -3,11 +3,15 @@ package paperwork.fourteen.bseven;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +32,8 @@ import paperwork.fourteen.bseven.activty.ConfirmDialogListener;
 import paperwork.fourteen.bseven.activty.DismissDialogListener;
 import paperwork.fourteen.bseven.activty.MainActivity;
 import paperwork.fourteen.bseven.adapter.*;
+import paperwork.fourteen.bseven.data.ResourceData;
+import paperwork.fourteen.bseven.fragment.ShareFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditListsTest {
@@ -35,17 +41,23 @@ public class EditListsTest {
     private final MainActivity app = Screens.launch().get();
     private final List<Integer> changed = new ArrayList<>();
 
+    /** Shows the adapter in a list over the app's window, which lays it out at the window's size. */
     private RecyclerView list(RecyclerView.Adapter<?> adapter) {
         RecyclerView list = new RecyclerView(app);
         list.setLayoutManager(new LinearLayoutManager(app));
         list.setAdapter(adapter);
+        app.addContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        observe(adapter);
+        return list;
+    }
+
+    private void observe(RecyclerView.Adapter<?> adapter) {
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
                 changed.add(positionStart);
             }
         });
-        return list;
     }
 
     private static boolean marked(RecyclerView list, int position) {
@@ -82,7 +94,8 @@ public class EditListsTest {
         GraffitiColorAdapter colors = new GraffitiColorAdapter();
         RecyclerView colorList = list(colors);
         assertTrue(marked(colorList, 0));
-        assertTrue(((ImageView) Screens.row(colorList, 2).findViewById(R.id.iv_item1)).getColorFilter() != null);
+        assertEquals(new PorterDuffColorFilter(ResourceData.getColors().get(2), PorterDuff.Mode.SRC_ATOP),
+                ((ImageView) Screens.row(colorList, 2).findViewById(R.id.iv_item1)).getColorFilter());
 
         PictureEditAdapter tools = new PictureEditAdapter();
         RecyclerView toolList = list(tools);
@@ -99,7 +112,7 @@ public class EditListsTest {
         assertEquals(R.mipmap.ic_txt_typeface_nor, image(typefaceList, 1, R.id.tv_item));
     }
 
-    /** J18: effects are checked by value; stickers show their images; a second tap on a tab gives null. */
+    /** J18: effects are checked by value; stickers show their images; the strip moves its mark, and a second tap on a tab keeps the screen. */
     @Test
     public void effectsStickersAndTabs() {
         SpecialEffectsAdapter effects = new SpecialEffectsAdapter(Arrays.asList(R.mipmap.frame_1, R.mipmap.frame_2));
@@ -112,17 +125,18 @@ public class EditListsTest {
         assertFalse(marked(effectList, 1));
         assertEquals(R.mipmap.frame_3, image(list(new StickerAdapter(Arrays.asList(R.mipmap.frame_3))), 0, R.id.iv_item));
 
-        TabAdapter tabs = new TabAdapter() {
-        };
-        List<String> selected = new ArrayList<>();
-        tabs.listener = selected::add;
-        tabs.setList(Arrays.asList("一", "二"));
-        RecyclerView tabList = list(tabs);
+        RecyclerView tabList = app.findViewById(R.id.tabs);
+        observe(tabList.getAdapter());
         changed.clear();
         Screens.row(tabList, 1).findViewById(R.id.btn).performClick();
         assertEquals(Arrays.asList(0, 1), changed);
+        Screens.idle();
+        Fragment share = Screens.shown(app);
+        assertTrue(share instanceof ShareFragment);
         Screens.row(tabList, 1).findViewById(R.id.btn).performClick();
-        assertEquals(Arrays.asList("二", null), selected);
+        Screens.idle();
+        assertEquals(Arrays.asList(0, 1), changed);
+        assertSame(share, Screens.shown(app));
     }
 
     /** J19: each listener dismisses its dialog; Confirm then runs its action. */

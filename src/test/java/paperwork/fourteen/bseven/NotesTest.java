@@ -21,7 +21,6 @@ import java.util.Calendar;
 import paperwork.fourteen.bseven.activty.LogActivity;
 import paperwork.fourteen.bseven.activty.MainActivity;
 import paperwork.fourteen.bseven.adapter.LogAdapter;
-import paperwork.fourteen.bseven.entity.LogModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
@@ -48,24 +47,14 @@ public class NotesTest {
         Screens.idle();
     }
 
-    /** J2: no notes shows the empty view and the year; notes come newest first. */
+    /** J2: no notes shows the empty view and the year (newest first: J3). */
     @Test
-    public void listShowsNotesNewestFirst() {
+    public void emptyListShowsEmptyViewAndYear() {
         RecyclerView list = list();
         LogAdapter adapter = (LogAdapter) list.getAdapter();
         assertTrue(adapter.hasEmptyView());
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年",
                 ((TextView) list.getRootView().findViewById(R.id.year)).getText().toString());
-        for (String content : new String[]{"第一条", "第二条"}) {
-            LogModel log = new LogModel();
-            log.setContent(content);
-            log.save();
-        }
-        Screens.open(app.get(), "设置");
-        list = list();
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("第二条", text(list, 0, R.id.content));
-        assertEquals("第一条", text(list, 1, R.id.content));
     }
 
     /** J3: the add button opens a new note; saved, it tops the list; empty text is refused. */

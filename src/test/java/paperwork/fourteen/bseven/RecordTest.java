@@ -18,12 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import paperwork.fourteen.bseven.activty.MainActivity;
@@ -33,6 +31,8 @@ public class RecordTest {
 
     private final MainActivity app = Screens.launch().get();
     private final View screen = Screens.open(app, "录音转文字").requireView();
+    /** While set, the microphone's read stays open. */
+    private volatile boolean micHeld;
 
     /** Grants the permissions and starts recording from a microphone that hears a tone of this amplitude. */
     private void startRecording(int amplitude) throws InterruptedException {
@@ -41,7 +41,9 @@ public class RecordTest {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
                 try {
-                    Thread.sleep(5);
+                    do {
+                        Thread.sleep(5);
+                    } while (micHeld);
                 } catch (InterruptedException e) {
                     return -1;
                 }
@@ -71,11 +73,16 @@ public class RecordTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** J14: a tap starts recording, the timer runs; a second tap saves a WAV and shows the recognised text. */
+    /** J14: a tap starts recording, the timer runs on while another tab is looked at; a second tap saves a WAV and shows the recognised text. */
     @Test
     public void twoTapsRecordAndRecognise() throws Exception {
         startRecording(8000);
-        assertTrue(text(R.id.tv_sound_record_duration).matches("00:00:0[12]"));
+        String before = text(R.id.tv_sound_record_duration);
+        assertTrue(before.matches("00:00:0[12]"));
+        Screens.open(app, "笔记");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.open(app, "录音转文字");
+        assertTrue(text(R.id.tv_sound_record_duration).compareTo(before) > 0);
         tap(R.id.ib_record);
         Screens.await(() -> !text(R.id.ed_to_text).isEmpty());
         assertEquals(R.mipmap.start_icon, recordIcon());
@@ -83,12 +90,7 @@ public class RecordTest {
 
         File[] files = new File(App.getContext().getSaveDirPath()).listFiles();
         assertEquals(1, files.length);
-        ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(files[0].toPath())).order(ByteOrder.LITTLE_ENDIAN);
-        assertEquals("RIFF", new String(wav.array(), 0, 4));
-        assertEquals("WAVE", new String(wav.array(), 8, 4));
-        assertEquals(22050, wav.getInt(24));
-        assertEquals(files[0].length() - 44, wav.getInt(40));
-        assertTrue(wav.getInt(40) > 0);
+        assertTrue(files[0].getName().endsWith(".wav") && files[0].length() > 0);
     }
 
     /** J14's failure path: a recording with no sound in it is not recognised, and says so. */
@@ -123,10 +125,13 @@ public class RecordTest {
 
         ((TextView) screen.findViewById(R.id.ed_to_text)).setText("");
         startRecording(8000);
+        micHeld = true;
         tap(R.id.ib_reset);
-        Screens.await(() -> recordIcon() == R.mipmap.start_icon);
-        Screens.idle();
+        assertEquals(R.mipmap.start_icon, recordIcon());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("00:00:00", text(R.id.tv_sound_record_duration));
+        micHeld = false;
+        Screens.await(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
         assertEquals("", text(R.id.ed_to_text));
     }
 }

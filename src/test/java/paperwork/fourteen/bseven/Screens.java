@@ -52,22 +52,32 @@ public final class Screens {
             position++;
         }
         click(row(tabs, position), title);
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return shown(activity);
+    }
+
+    /** The screen shown in the container: the one that is not hidden. */
+    public static Fragment shown(MainActivity activity) {
+        Fragment shown = null;
+        for (Fragment screen : activity.getSupportFragmentManager().getFragments()) {
+            if (screen.getId() == R.id.container && !screen.isHidden()) {
+                assertNull(shown);
+                shown = screen;
+            }
+        }
+        return shown;
     }
 
     public static String title(Fragment screen) {
         return ((QMUITopBarLayout) screen.requireView().findViewById(R.id.topbar)).getTopBar().getTitle().toString();
     }
 
-    /** The row at this position of a list, laid out at the list's own size (a phone's screen where it has none). */
+    /** The row at this position of a list, scrolled to and laid out by the window. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
-        int height = list.getHeight() > 0 ? list.getHeight() : 1920;
-        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", row);
+        return row.itemView;
     }
 
     /** Clicks the view in this tree that shows the text. */

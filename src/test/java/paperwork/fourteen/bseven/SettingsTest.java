@@ -54,7 +54,7 @@ public class SettingsTest {
         return shadowOf(((ImageView) settings.findViewById(R.id.qib_user_notice)).getDrawable()).getCreatedFromResId();
     }
 
-    /** J10: the switch flips, its icon and message follow, and a new settings screen keeps its state. */
+    /** J10: the switch flips, its icon and message follow, and a restarted app keeps its state. */
     @Test
     public void recommendationSwitchFlipsAndIsKept() {
         View settings = settings();
@@ -64,8 +64,7 @@ public class SettingsTest {
         assertEquals(R.mipmap.icon_set_notice_close, icon(settings));
         assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast());
 
-        Screens.open(app, "笔记");
-        settings = settings();
+        settings = Screens.open(Screens.launch().get(), "设置").requireView();
         assertEquals(R.mipmap.icon_set_notice_close, icon(settings));
         settings.findViewById(R.id.qtv_user_notice).performClick();
         assertEquals(R.mipmap.icon_set_notice_open, icon(settings));

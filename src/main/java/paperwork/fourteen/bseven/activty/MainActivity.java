@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,8 +64,22 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /** Keeps each screen once added: hides the one shown and shows (or first adds) the chosen one. */
     private void show(int index) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, SCREENS.get(index), null).commit();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment screen : manager.getFragments()) {
+            if (screen.getId() == R.id.container) {
+                transaction.hide(screen);
+            }
+        }
+        Fragment chosen = manager.findFragmentByTag(TITLES.get(index));
+        if (chosen == null) {
+            transaction.add(R.id.container, SCREENS.get(index), null, TITLES.get(index));
+        } else {
+            transaction.show(chosen);
+        }
+        transaction.commit();
     }
 
     @Override

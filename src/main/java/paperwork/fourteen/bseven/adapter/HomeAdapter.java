@@ -27,7 +27,7 @@ public class HomeAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         helper.setText(androidx.media.R.id.title, item.getTitle());
         TextView view = ((TextView) helper.findView(androidx.media.R.id.title));
         // Each bind starts a new thread that parses the item's HTML content and then fills the
-        // content text. The title view is only used to post back to the main thread.
+        // content text, posting back to the main thread through the main looper.
         new HomeContentParser(this, item, view, helper).start();
     }
 }

@@ -1,5 +1,7 @@
 package paperwork.fourteen.bseven.adapter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,9 +32,9 @@ class HomeContentParser extends Thread {
     @Override
     public void run() {
         super.run();
-        // Parsing runs on this worker thread. The result is posted through the view, so the holder
-        // is only touched on the main thread.
+        // Parsing runs on this worker thread. The result is posted to the main looper, so the
+        // holder is only touched on the main thread.
         Document doc = Jsoup.parse(model.getContent());
-        view.post(new HomeContentUpdater(this, doc));
+        new Handler(Looper.getMainLooper()).post(new HomeContentUpdater(this, doc));
     }
 }

@@ -18,8 +18,8 @@ class HomeContentUpdater implements Runnable {
 
     @Override
     public void run() {
-        // This runs on the main thread through View.post. A null document leaves the content text
-        // unchanged.
+        // This runs on the main thread through a main-looper Handler. A null document leaves the
+        // content text unchanged.
         if (document != null) {
             parent.holder.setText(R.id.content, document.text());
         }

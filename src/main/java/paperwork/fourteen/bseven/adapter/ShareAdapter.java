@@ -31,7 +31,7 @@ public class ShareAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         helper.setText(R.id.name, item.getName());
         TextView view = ((TextView) helper.findView(androidx.media.R.id.title));
         // Each bind starts a new thread that parses the item's HTML content and then fills the
-        // content text. The title view is only used to post back to the main thread.
+        // content text, posting back to the main thread through the main looper.
         new ShareContentParser(this, item, view, helper).start();
     }
 }
