@@ -14,20 +14,13 @@ public class AppStartTest {
 
     private final MainActivity app = Screens.launch().get();
 
-    /** J1: the launcher shows the home screen, and each tab opens its screen under its title. */
+    /** J1, J17: the launcher shows the home screen, and each tab opens its screen under its title. */
     @Test
     public void everyScreenOpensFromTheStripWithItsTitle() {
         assertTrue(app.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TabFragment);
-        for (String title : new String[]{"语录", "笔记", "相机", "录音转文字", "旅游世界"}) {
+        for (String title : new String[]{"语录", "笔记", "相机", "录音转文字", "明星", "壁纸", "旅游世界"}) {
             assertEquals(title, Screens.title(Screens.open(app, title)));
         }
         assertEquals(app.getString(R.string.app_name), Screens.title(Screens.open(app, "媒体")));
-    }
-
-    /** J17: the two plain screens open with their titles. */
-    @Test
-    public void plainScreensOpenWithTheirTitles() {
-        assertEquals("明星", Screens.title(Screens.open(app, "明星")));
-        assertEquals("壁纸", Screens.title(Screens.open(app, "壁纸")));
     }
 }

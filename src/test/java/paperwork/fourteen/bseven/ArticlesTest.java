@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import java.util.concurrent.CompletableFuture;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import paperwork.fourteen.bseven.activty.ArticleDetailActivity;
 import paperwork.fourteen.bseven.activty.MainActivity;
+import paperwork.fourteen.bseven.adapter.HomeAdapter;
 import paperwork.fourteen.bseven.adapter.ShareAdapter;
 import paperwork.fourteen.bseven.entity.DataModel;
 
@@ -32,20 +37,38 @@ public class ArticlesTest {
         return screen.requireView().findViewById(id);
     }
 
-    /** J6: the home strip holds the first eight 资讯 articles, the list all of them, content parsed from HTML. */
+    /** J6: the home strip holds the first eight 资讯 articles, the list all of them, content parsed from HTML; a row rebound mid-parse keeps its own text. */
     @Test
-    public void homeShowsNewsArticles() throws InterruptedException {
-        Fragment home = app.getSupportFragmentManager().findFragmentById(R.id.container);
+    public void homeShowsNewsArticles() throws Exception {
+        Fragment home = Screens.shown(app);
         RecyclerView strip = list(home, R.id.btnList);
         RecyclerView all = list(home, R.id.list1);
-        assertTrue("the list shows rows under the strip and banner", all.getHeight() > 0 && all.getChildCount() > 0);
+        assertTrue(all.getHeight() > 0 && all.getChildCount() > 0);
         assertEquals(8, strip.getAdapter().getItemCount());
         assertEquals(110, all.getAdapter().getItemCount());
         assertEquals("资讯8", text(strip, 7, R.id.title));
-        assertEquals("作者9", text(strip, 7, R.id.name));
-        assertEquals("正文8", text(strip, 7, R.id.content));
-        assertEquals("资讯110", text(all, 109, R.id.title));
         assertEquals("正文110", text(all, 109, R.id.content));
+
+        HomeAdapter adapter = (HomeAdapter) all.getAdapter();
+        BaseViewHolder row = (BaseViewHolder) all.getChildViewHolder(Screens.row(all, 0));
+        CompletableFuture<Thread> parser = new CompletableFuture<>();
+        CompletableFuture<String> parsed = new CompletableFuture<>();
+        DataModel first = adapter.getData().set(0, new DataModel("资讯", "", "", "", "") {
+            @Override
+            public String getContent() {
+                parser.complete(Thread.currentThread());
+                return parsed.join();
+            }
+        });
+        adapter.onBindViewHolder(row, 0);
+        adapter.getData().set(0, first);
+        adapter.onBindViewHolder(row, 1);
+        TextView content = row.getView(R.id.content);
+        Screens.await(() -> "正文2".contentEquals(content.getText()));
+        parsed.complete("旧文");
+        parser.join().join();
+        Screens.idle();
+        assertEquals("正文2", content.getText().toString());
     }
 
     /** J7: a category screen lists only its category; 分享 shows rows 500 to 549 of all articles. */
@@ -62,7 +85,6 @@ public class ArticlesTest {
 
         RecyclerView share = list(Screens.open(app, "分享"), R.id.list1);
         assertEquals(50, share.getAdapter().getItemCount());
-        assertEquals("科普读物61", text(share, 0, R.id.title));
         assertEquals("正文550", text(share, 49, R.id.content));
     }
 

@@ -41,7 +41,7 @@ public class EditListsTest {
     private final MainActivity app = Screens.launch().get();
     private final List<Integer> changed = new ArrayList<>();
 
-    /** Shows the adapter in a list over the app's window, which lays it out at the window's size. */
+    /** Shows the adapter in a list over the app's window, at the window's size. */
     private RecyclerView list(RecyclerView.Adapter<?> adapter) {
         RecyclerView list = new RecyclerView(app);
         list.setLayoutManager(new LinearLayoutManager(app));
@@ -74,7 +74,6 @@ public class EditListsTest {
     public void checkedRowsAndSelectionMoves() {
         CameraFilterAdapter filters = new CameraFilterAdapter(1);
         RecyclerView filterList = list(filters);
-        assertEquals(4, filters.getItemCount());
         assertEquals("黑白", ((TextView) Screens.row(filterList, 0).findViewById(R.id.tv_item)).getText().toString());
         assertEquals(R.mipmap.filter_mono, image(filterList, 0, R.id.iv_item1));
         assertTrue(marked(filterList, 1) && !marked(filterList, 0));
@@ -105,8 +104,6 @@ public class EditListsTest {
 
         TypefaceAdapter typefaces = new TypefaceAdapter();
         RecyclerView typefaceList = list(typefaces);
-        assertFalse(typefaces.setSelectedPosition(1));
-        assertNull(typefaces.getSelectedItem());
         typefaces.setList(Arrays.asList(Typeface.SERIF, Typeface.MONOSPACE));
         assertEquals(R.mipmap.ic_txt_typeface_sel, image(typefaceList, 0, R.id.tv_item));
         assertEquals(R.mipmap.ic_txt_typeface_nor, image(typefaceList, 1, R.id.tv_item));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +30,8 @@ import paperwork.fourteen.bseven.activty.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 
-    private final MainActivity app = Screens.launch().get();
+    private final ActivityController<MainActivity> controller = Screens.launch();
+    private final MainActivity app = controller.get();
     private final View screen = Screens.open(app, "录音转文字").requireView();
     /** While set, the microphone's read stays open. */
     private volatile boolean micHeld;
@@ -86,7 +88,7 @@ public class RecordTest {
         tap(R.id.ib_record);
         Screens.await(() -> !text(R.id.ed_to_text).isEmpty());
         assertEquals(R.mipmap.start_icon, recordIcon());
-        assertTrue(text(R.id.ed_to_text), text(R.id.ed_to_text).matches("语音[0-9.]+秒，最大音量[78]\\d{3}"));
+        assertTrue(text(R.id.ed_to_text).matches("语音[0-9.]+秒，最大音量[78]\\d{3}"));
 
         File[] files = new File(App.getContext().getSaveDirPath()).listFiles();
         assertEquals(1, files.length);
@@ -101,6 +103,15 @@ public class RecordTest {
         Screens.await(() -> ShadowDialog.getLatestDialog() != null
                 && Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转文字失败了！") != null);
         assertEquals("", text(R.id.ed_to_text));
+    }
+
+    /** J14: closing the app while recording stops the recorder and its timer. */
+    @Test
+    public void closingWhileRecordingStops() throws Exception {
+        startRecording(8000);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.await(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
     }
 
     /** Refused permissions: a message, and no recording. */

@@ -26,8 +26,10 @@ public class HomeAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty)).into(((ImageView) helper.findView(R.id.img)));
         helper.setText(androidx.media.R.id.title, item.getTitle());
         TextView view = ((TextView) helper.findView(androidx.media.R.id.title));
+        view.setTag(item);
         // Each bind starts a new thread that parses the item's HTML content and then fills the
-        // content text, posting back to the main thread through the main looper.
+        // content text, posting back to the main thread through the main looper. The title's tag
+        // names the item the row shows now, so a row rebound meanwhile keeps its own text.
         new HomeContentParser(this, item, view, helper).start();
     }
 }

@@ -18,9 +18,9 @@ class HomeContentUpdater implements Runnable {
 
     @Override
     public void run() {
-        // This runs on the main thread through a main-looper Handler. A null document leaves the
-        // content text unchanged.
-        if (document != null) {
+        // This runs on the main thread through a main-looper Handler. A null document, or a row
+        // rebound to another item since the parse began, leaves the content text unchanged.
+        if (document != null && parent.view.getTag() == parent.model) {
             parent.holder.setText(R.id.content, document.text());
         }
     }

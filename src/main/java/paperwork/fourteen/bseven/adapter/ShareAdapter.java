@@ -30,8 +30,10 @@ public class ShareAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         helper.setText(androidx.media.R.id.title, item.getTitle());
         helper.setText(R.id.name, item.getName());
         TextView view = ((TextView) helper.findView(androidx.media.R.id.title));
+        view.setTag(item);
         // Each bind starts a new thread that parses the item's HTML content and then fills the
-        // content text, posting back to the main thread through the main looper.
+        // content text, posting back to the main thread through the main looper. The title's tag
+        // names the item the row shows now, so a row rebound meanwhile keeps its own text.
         new ShareContentParser(this, item, view, helper).start();
     }
 }

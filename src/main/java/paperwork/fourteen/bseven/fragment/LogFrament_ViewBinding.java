@@ -14,9 +14,11 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class LogFrament_ViewBinding implements Unbinder {
+    private LogFrament target;
 
     @UiThread
     public LogFrament_ViewBinding(LogFrament target, View source) {
+        this.target = target;
         target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
         target.add = Utils.findRequiredViewAsType(source, androidx.appcompat.R.id.add, "field 'add'", QMUIAlphaImageButton.class);
         target.year = Utils.findRequiredViewAsType(source, R.id.year, "field 'year'", TextView.class);
@@ -25,5 +27,9 @@ public class LogFrament_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        target.list1 = null;
+        target.add = null;
+        target.year = null;
+        target.topbar = null;
     }
 }

@@ -15,9 +15,11 @@ import com.oxswbkxr.bqzdoxch.plzufb.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SettingFragment_ViewBinding implements Unbinder {
+    private SettingFragment target;
 
     @UiThread
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         View view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
         target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
@@ -69,5 +71,10 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        target.topBar = null;
+        target.qib_user_notice = null;
+        target.qtv_user_notice = null;
+        target.fl = null;
+        target.beian_numb = null;
     }
 }

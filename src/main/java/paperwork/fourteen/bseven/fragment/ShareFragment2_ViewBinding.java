@@ -11,13 +11,16 @@ import butterknife.internal.Utils;
 import com.oxswbkxr.bqzdoxch.plzufb.R;
 
 public class ShareFragment2_ViewBinding implements Unbinder {
+    private ShareFragment2 target;
 
     @UiThread
     public ShareFragment2_ViewBinding(ShareFragment2 target, View source) {
+        this.target = target;
         target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
     }
 
     @Override
     public void unbind() {
+        target.list1 = null;
     }
 }

@@ -11,13 +11,16 @@ import butterknife.internal.Utils;
 import com.oxswbkxr.bqzdoxch.plzufb.R;
 
 public class ShareFragment3_ViewBinding implements Unbinder {
+    private ShareFragment3 target;
 
     @UiThread
     public ShareFragment3_ViewBinding(ShareFragment3 target, View source) {
+        this.target = target;
         target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
     }
 
     @Override
     public void unbind() {
+        target.list1 = null;
     }
 }

@@ -11,13 +11,16 @@ import butterknife.internal.Utils;
 import com.oxswbkxr.bqzdoxch.plzufb.R;
 
 public class ShareFragment5_ViewBinding implements Unbinder {
+    private ShareFragment5 target;
 
     @UiThread
     public ShareFragment5_ViewBinding(ShareFragment5 target, View source) {
+        this.target = target;
         target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
     }
 
     @Override
     public void unbind() {
+        target.list1 = null;
     }
 }

@@ -15,12 +15,16 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * is not a QMUITopBarLayout.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+    private Tab2Frament target;
+
     @UiThread
     public Tab2Frament_ViewBinding(Tab2Frament tab2Frament, View view) {
+        this.target = tab2Frament;
         tab2Frament.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     }
 
     @Override
     public void unbind() {
+        target.topbar = null;
     }
 }

@@ -12,8 +12,11 @@ import com.oxswbkxr.bqzdoxch.plzufb.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class Tab4Fragment_ViewBinding implements Unbinder {
+    private Tab4Fragment target;
+
     @UiThread
     public Tab4Fragment_ViewBinding(Tab4Fragment tab4Fragment, View view) {
+        this.target = tab4Fragment;
         // Throws during binding if the inflated view lacks R.id.list or R.id.topbar, or if either
         // has a different view type.
         tab4Fragment.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
@@ -22,5 +25,7 @@ public class Tab4Fragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        target.list = null;
+        target.topbar = null;
     }
 }

@@ -13,8 +13,11 @@ import com.oxswbkxr.bqzdoxch.plzufb.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class TabFragment_ViewBinding implements Unbinder {
+    private TabFragment target;
+
     @UiThread
     public TabFragment_ViewBinding(TabFragment tabFragment, View view) {
+        this.target = tabFragment;
         // The field is topBar but the id is R.id.topbar; a rename on either side must keep this
         // mapping. Every lookup here throws if its view is missing or mistyped.
         tabFragment.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
@@ -25,5 +28,9 @@ public class TabFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        target.topBar = null;
+        target.btnList = null;
+        target.list1 = null;
+        target.fl = null;
     }
 }

@@ -12,15 +12,20 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class XjFrament_ViewBinding implements Unbinder {
+    private XjFrament target;
+
     @UiThread
     public XjFrament_ViewBinding(XjFrament xjFrament, View view) {
-        // Both lookups throw if the view is missing or of another type. unbind below leaves these
-        // fields set.
+        this.target = xjFrament;
+        // Both lookups throw if the view is missing or of another type. unbind below clears these
+        // fields.
         xjFrament.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         xjFrament.camera = Utils.findRequiredViewAsType(view, R.id.camera, "field 'camera'", QMUIAlphaImageButton.class);
     }
 
     @Override
     public void unbind() {
+        target.topbar = null;
+        target.camera = null;
     }
 }

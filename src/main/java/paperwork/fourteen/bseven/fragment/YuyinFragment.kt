@@ -171,6 +171,10 @@ class YuyinFragment : AdFragment(), c {
     }
 
     override fun onDestroyView() {
+        // The timer, the recording and its result end with the views they report to.
+        discardResult = true
+        mainHandler.removeCallbacks(tickTask)
+        if (recording) idealRecorder.w()
         super.onDestroyView()
         // Cached views belong to the destroyed hierarchy; clearing the cache forces lookups
         // against the next one.
@@ -291,9 +295,9 @@ class YuyinFragment : AdFragment(), c {
             2 -> { // 识别成功
                 // Text after the first ']' is kept, so "[a]bc" gives "bc". With no ']', indexOf
                 // returns -1 and the whole result stays.
+                hideLoading()
                 if (discardResult == false)
                 {
-                    hideLoading()
                     (findViewCached(ViewId.ed_to_text) as TextView).text = result!!.substring(result.indexOf("]") + 1)
 
                 }
