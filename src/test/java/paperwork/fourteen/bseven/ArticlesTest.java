@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import java.util.concurrent.CompletableFuture;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CompletableFuture;
 
 import paperwork.fourteen.bseven.activty.ArticleDetailActivity;
 import paperwork.fourteen.bseven.activty.MainActivity;
