@@ -24,8 +24,8 @@ public class HomeAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
         ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty)).into(((ImageView) helper.findView(R.id.img)));
-        helper.setText(androidx.media.R.id.title, item.getTitle());
-        TextView view = ((TextView) helper.findView(androidx.media.R.id.title));
+        helper.setText(R.id.title, item.getTitle());
+        TextView view = ((TextView) helper.findView(R.id.title));
         view.setTag(item);
         // Each bind starts a new thread that parses the item's HTML content and then fills the
         // content text, posting back to the main thread through the main looper. The title's tag

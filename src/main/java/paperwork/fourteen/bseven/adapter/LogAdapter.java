@@ -23,7 +23,7 @@ public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, LogModel item) {
         ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty)).into(((ImageView) helper.getView(R.id.img)));
         helper.setText(R.id.date, item.getDate());
-        helper.setText(com.bytedance.sdk.openadsdk.R.id.content, item.getContent());
+        helper.setText(R.id.content, item.getContent());
         // Only the first row gets the ic_dian marker, and every later row uses ic_dian2. The
         // position is read from the holder when the row is bound.
         helper.setImageResource(R.id.iv_dian, helper.getAdapterPosition() == 0 ? R.mipmap.ic_dian : R.mipmap.ic_dian2);

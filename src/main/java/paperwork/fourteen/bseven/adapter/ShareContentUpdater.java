@@ -1,6 +1,6 @@
 package paperwork.fourteen.bseven.adapter;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.photo.editor.app.R;
 
 import org.jsoup.nodes.Document;
 

@@ -38,7 +38,7 @@ public class LogFrament extends AdFragment {
     public List<LogModel> logs;
     private LogAdapter logAdapter;
 
-    @BindView(androidx.appcompat.R.id.add)
+    @BindView(R.id.add)
     QMUIAlphaImageButton add;
     @BindView(R.id.year)
     TextView year;

@@ -20,7 +20,7 @@ public class LogFrament_ViewBinding implements Unbinder {
     public LogFrament_ViewBinding(LogFrament target, View source) {
         this.target = target;
         target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
-        target.add = Utils.findRequiredViewAsType(source, androidx.appcompat.R.id.add, "field 'add'", QMUIAlphaImageButton.class);
+        target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", QMUIAlphaImageButton.class);
         target.year = Utils.findRequiredViewAsType(source, R.id.year, "field 'year'", TextView.class);
         target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     }

@@ -52,7 +52,7 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void initListeners() {
-        ((QMUITopBarLayout) findCachedView(paperwork.fourteen.bseven.R.id.topbar)).setTitle(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) findCachedView(paperwork.fourteen.bseven.R.id.topbar)).setTitle(R.string.app_name);
         ((Button) findCachedView(paperwork.fourteen.bseven.R.id.btnPickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
