@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.photo.editor.app.R;
@@ -23,9 +22,9 @@ public class HomeAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
-        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty)).into(((ImageView) helper.findView(R.id.img)));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.getTitle());
-        TextView view = ((TextView) helper.findView(R.id.title));
+        TextView view = helper.findView(R.id.title);
         view.setTag(item);
         // Each bind starts a new thread that parses the item's HTML content and then fills the
         // content text, posting back to the main thread through the main looper. The title's tag

@@ -3,7 +3,6 @@ package paperwork.fourteen.bseven.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.photo.editor.app.R;
@@ -21,7 +20,7 @@ public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, LogModel item) {
-        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty)).into(((ImageView) helper.getView(R.id.img)));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.date, item.getDate());
         helper.setText(R.id.content, item.getContent());
         // Only the first row gets the ic_dian marker, and every later row uses ic_dian2. The

@@ -18,7 +18,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -82,17 +81,17 @@ public class LogFrament extends AdFragment {
         logAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                QMUIDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
-                ((QMUIDialog.MessageDialogBuilder) builder).setTitle("提示信息：");
-                ((QMUIDialog.MessageDialogBuilder) builder).setMessage("确定要删除这条日记吗？");
-                ((QMUIDialog.MessageDialogBuilder) builder).addAction("取消", new QMUIDialogAction.ActionListener() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                builder.setTitle("提示信息：");
+                builder.setMessage("确定要删除这条日记吗？");
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
 
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                ((QMUIDialog.MessageDialogBuilder) builder).addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
 
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
@@ -103,7 +102,7 @@ public class LogFrament extends AdFragment {
                         dialog.dismiss();
                     }
                 });
-                ((QMUIDialog.MessageDialogBuilder) builder).show();
+                builder.show();
                 return  true;
 
             }

@@ -271,7 +271,7 @@ class YuyinFragment : AdFragment(), c {
         fis.close()
 
         // 创建识别参数
-        val params = d.d.a.a.b.c.x() as d.d.a.a.b.c
+        val params = d.d.a.a.b.c.x()
         params.O(data)
         params.U(d.d.a.a.a.b.QCloudSourceTypeData)
         params.Q(2)
