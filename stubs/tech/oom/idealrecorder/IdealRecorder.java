@@ -7,6 +7,7 @@ package tech.oom.idealrecorder;
 
 import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -38,7 +39,7 @@ public class IdealRecorder {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String path;
-    private i_2 config = new i_2(1, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+    private i_2 config = new i_2(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
     private int maxRecordMillis = 60000;
     private int intervalMillis = 100;
     private b listener;

@@ -65,8 +65,7 @@ public class TabFragment extends AdFragment {
     protected void initView() {
         this.topBar.setTitle("旅游世界");
         new ArrayList();
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        this.btnList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.btnList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // subList(0, 8) throws IndexOutOfBoundsException if fewer than eight articles come back.
         ShareAdapter share = new ShareAdapter(this.dataItems.subList(0, 8));
         this.shareAdapter = share;

@@ -6,6 +6,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Color
+import android.media.AudioFormat
+import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -146,7 +148,7 @@ class YuyinFragment : AdFragment(), c {
 
         // 初始化录音器
         idealRecorder = IdealRecorder.getInstance()
-        recordConfig = IdealRecorder.i_2(1, 22050, 16, 2)
+        recordConfig = IdealRecorder.i_2(MediaRecorder.AudioSource.MIC, 22050, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
 
         // 设置按钮点击监听
         findViewCached(ViewId.ib_record).let {
