@@ -39,11 +39,10 @@ public class Tab4Fragment extends AdFragment {
         this.topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityResultLauncher launcher = Tab4Fragment.this.pickerLauncher;
                 m request = new m();
                 request.q();
                 request.r(1);
-                launcher.launch(request);
+                Tab4Fragment.this.pickerLauncher.launch(request);
             }
         });
         this.pickerLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<n>() {

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oxswbkxr.bqzdoxch.plzufb.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import paperwork.fourteen.bseven.data.ArticleRepository;
@@ -46,13 +45,13 @@ public class TabFragment extends AdFragment {
     /**
      * Both adapters write the same selectedItem, so the last tap before onLazyLoad wins.
      */
-    private void onShareItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        this.selectedItem = this.shareAdapter.getItem(i);
+    private void onShareItemClick(BaseQuickAdapter adapter, View view, int position) {
+        this.selectedItem = this.shareAdapter.getItem(position);
         showAd();
     }
 
-    private void onHomeItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        this.selectedItem = this.homeAdapter.getItem(i);
+    private void onHomeItemClick(BaseQuickAdapter adapter, View view, int position) {
+        this.selectedItem = this.homeAdapter.getItem(position);
         showAd();
     }
 
@@ -64,19 +63,16 @@ public class TabFragment extends AdFragment {
     @Override
     protected void initView() {
         this.topBar.setTitle("旅游世界");
-        new ArrayList();
         this.btnList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // subList(0, 8) throws IndexOutOfBoundsException if fewer than eight articles come back.
-        ShareAdapter share = new ShareAdapter(this.dataItems.subList(0, 8));
-        this.shareAdapter = share;
+        this.shareAdapter = new ShareAdapter(this.dataItems.subList(0, 8));
         this.shareAdapter.setOnItemClickListener((adapter, view, position) -> onShareItemClick(adapter, view, position));
         this.btnList.setAdapter(this.shareAdapter);
         this.list1.setLayoutManager(new LinearLayoutManager(getContext()));
         // This view covers all of dataItems. A structural change to dataItems would invalidate
         // both adapters' sublists.
-        HomeAdapter home = new HomeAdapter(this.dataItems.subList(0, this.dataItems.size()));
-        this.homeAdapter = home;
-        this.list1.setAdapter(home);
+        this.homeAdapter = new HomeAdapter(this.dataItems.subList(0, this.dataItems.size()));
+        this.list1.setAdapter(this.homeAdapter);
         this.homeAdapter.setOnItemClickListener((adapter, view, position) -> onHomeItemClick(adapter, view, position));
         showBannerAd(this.fl);
     }

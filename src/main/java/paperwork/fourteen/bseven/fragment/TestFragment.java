@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.oxswbkxr.bqzdoxch.plzufb.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.k;
 import com.quexin.pickmedialib.m;
 import com.quexin.pickmedialib.n;
 
@@ -24,18 +23,7 @@ import paperwork.fourteen.bseven.base.BaseFragment;
  */
 public final class TestFragment extends BaseFragment {
     private ActivityResultLauncher<m> pickerLauncher;
-    private HashMap viewCache;
-
-    /**
-     * Returns null until onAttach has registered the launcher.
-     */
-    public static final ActivityResultLauncher getPickerLauncher(TestFragment testFragment) {
-        return testFragment.pickerLauncher;
-    }
-
-    public static final void showSelection(TestFragment testFragment, View view, String str) {
-        testFragment.showMessage(view, str);
-    }
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -56,7 +44,6 @@ public final class TestFragment extends BaseFragment {
         ((Button) findCachedView(paperwork.fourteen.bseven.R.id.btnPickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher pickerLauncher = TestFragment.getPickerLauncher(TestFragment.this);
                 // Skips a click that arrives before onAttach has registered the launcher.
                 if (pickerLauncher != null) {
                     m request = new m();
@@ -69,7 +56,6 @@ public final class TestFragment extends BaseFragment {
         ((Button) findCachedView(paperwork.fourteen.bseven.R.id.btnPickImages)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher pickerLauncher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (pickerLauncher != null) {
                     m request = new m();
                     request.q();
@@ -82,7 +68,6 @@ public final class TestFragment extends BaseFragment {
         ((Button) findCachedView(paperwork.fourteen.bseven.R.id.btnPickVideo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher pickerLauncher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (pickerLauncher != null) {
                     m request = new m();
                     request.s();
@@ -95,7 +80,6 @@ public final class TestFragment extends BaseFragment {
         ((Button) findCachedView(paperwork.fourteen.bseven.R.id.btnPickAudio)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher pickerLauncher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (pickerLauncher != null) {
                     m request = new m();
                     request.d();
@@ -120,20 +104,15 @@ public final class TestFragment extends BaseFragment {
                     // The values 1 to 4 mirror the r() arguments of the four buttons. Any other
                     // value, or a false d(), shows nothing.
                     if (type == 1) {
-                        TestFragment fragment = TestFragment.this;
-                        QMUITopBarLayout titleBar = (QMUITopBarLayout) fragment.findCachedView(paperwork.fourteen.bseven.R.id.topbar);
+                        View titleBar = findCachedView(paperwork.fourteen.bseven.R.id.topbar);
                         // Requires at least one item; get(0) throws on an empty list.
-                        Object item = result.c().get(0);
-                        TestFragment.showSelection(fragment, titleBar, ((k) item).l());
+                        showMessage(titleBar, result.c().get(0).l());
                     } else if (type == 2) {
-                        TestFragment fragment = TestFragment.this;
-                        TestFragment.showSelection(fragment, (QMUITopBarLayout) fragment.findCachedView(paperwork.fourteen.bseven.R.id.topbar), "选择了" + result.c().size() + "张图片");
+                        showMessage(findCachedView(paperwork.fourteen.bseven.R.id.topbar), "选择了" + result.c().size() + "张图片");
                     } else if (type == 3) {
-                        TestFragment fragment = TestFragment.this;
-                        TestFragment.showSelection(fragment, (QMUITopBarLayout) fragment.findCachedView(paperwork.fourteen.bseven.R.id.topbar), "选择了" + result.c().size() + "个视频");
+                        showMessage(findCachedView(paperwork.fourteen.bseven.R.id.topbar), "选择了" + result.c().size() + "个视频");
                     } else if (type == 4) {
-                        TestFragment fragment = TestFragment.this;
-                        TestFragment.showSelection(fragment, (QMUITopBarLayout) fragment.findCachedView(paperwork.fourteen.bseven.R.id.topbar), "选择了" + result.c().size() + "个音频");
+                        showMessage(findCachedView(paperwork.fourteen.bseven.R.id.topbar), "选择了" + result.c().size() + "个音频");
                     }
                 }
             }
@@ -148,19 +127,19 @@ public final class TestFragment extends BaseFragment {
     }
 
     public void clearViewCache() {
-        HashMap cache = this.viewCache;
+        HashMap<Integer, View> cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
     }
 
     // Looks up a view by id, caching the result.
-    public View findCachedView(int i) {
+    public View findCachedView(int viewId) {
         // Created lazily on the first lookup.
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = this.viewCache.get(viewId);
         // A cached null counts as a miss, so a missing id is searched again on every call.
         if (view != null) {
             return view;
@@ -170,8 +149,8 @@ public final class TestFragment extends BaseFragment {
         if (root == null) {
             return null;
         }
-        View found = root.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), found);
+        View found = root.findViewById(viewId);
+        this.viewCache.put(viewId, found);
         return found;
     }
 }

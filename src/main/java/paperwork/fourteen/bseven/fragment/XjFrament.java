@@ -46,8 +46,7 @@ public class XjFrament extends AdFragment {
             @Override
             public void run() {
                 if (XjFrament.this.cameraState == 1) {
-                    XjFrament xjFrament = XjFrament.this;
-                    xjFrament.startActivity(new Intent(xjFrament.context, CameraActivity.class));
+                    XjFrament.this.startActivity(new Intent(XjFrament.this.context, CameraActivity.class));
                 }
                 XjFrament.this.cameraState = -1;
             }
