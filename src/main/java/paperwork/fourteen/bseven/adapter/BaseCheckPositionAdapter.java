@@ -56,9 +56,9 @@ public abstract class BaseCheckPositionAdapter<T, VH extends BaseViewHolder> ext
             return false;
         }
         // Keep the old index so both the old and the new row get rebound and redraw their marks.
-        int selectedPosition = this.selectedPosition;
+        int lastSelectedPosition = this.selectedPosition;
         this.selectedPosition = position;
-        notifyItemChanged(selectedPosition);
+        notifyItemChanged(lastSelectedPosition);
         notifyItemChanged(this.selectedPosition);
         return true;
     }
