@@ -14,7 +14,7 @@ public class AppStartTest {
 
     private final MainActivity app = Screens.launch().get();
 
-    /** J1, J17: the launcher shows the home screen, and each tab opens its screen under its title. */
+    /** The launcher shows the home screen, and each tab opens its screen under its title. */
     @Test
     public void everyScreenOpensFromTheStripWithItsTitle() {
         assertTrue(app.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TabFragment);

@@ -37,7 +37,7 @@ public class ArticlesTest {
         return screen.requireView().findViewById(id);
     }
 
-    /** J6: the home strip holds the first eight 资讯 articles, the list all of them, content parsed from HTML; a row rebound mid-parse keeps its own text. */
+    /** The home strip holds the first eight 资讯 articles, the list all of them, content parsed from HTML; a row rebound mid-parse keeps its own text. */
     @Test
     public void homeShowsNewsArticles() throws Exception {
         Fragment home = Screens.shown(app);
@@ -71,7 +71,7 @@ public class ArticlesTest {
         assertEquals("正文2", content.getText().toString());
     }
 
-    /** J7: a category screen lists only its category; 分享 shows rows 500 to 549 of all articles. */
+    /** A category screen lists only its category; 分享 shows rows 500 to 549 of all articles. */
     @Test
     public void categoryListsHoldTheirArticles() throws InterruptedException {
         RecyclerView novels = list(Screens.open(app, "小说"), R.id.list1);
@@ -88,7 +88,7 @@ public class ArticlesTest {
         assertEquals("正文550", text(share, 49, R.id.content));
     }
 
-    /** J8: a tapped article opens its page with its title, author and text. */
+    /** A tapped article opens its page with its title, author and text. */
     @Test
     public void tappedArticleOpensItsPage() throws InterruptedException {
         RecyclerView list = list(Screens.open(app, "艺术理论"), R.id.list1);

@@ -69,7 +69,7 @@ public class EditListsTest {
         return shadowOf(view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground()).getCreatedFromResId();
     }
 
-    /** J18: the checked row shows its mark; a move notifies both rows; refused moves and bad indexes. */
+    /** The checked row shows its mark; a move notifies both rows; refused moves and bad indexes. */
     @Test
     public void checkedRowsAndSelectionMoves() {
         CameraFilterAdapter filters = new CameraFilterAdapter(1);
@@ -109,7 +109,7 @@ public class EditListsTest {
         assertEquals(R.mipmap.ic_txt_typeface_nor, image(typefaceList, 1, R.id.tv_item));
     }
 
-    /** J18: effects are checked by value; stickers show their images; the strip moves its mark, and a second tap on a tab keeps the screen. */
+    /** Effects are checked by value; stickers show their images; the strip moves its mark, and a second tap on a tab keeps the screen. */
     @Test
     public void effectsStickersAndTabs() {
         SpecialEffectsAdapter effects = new SpecialEffectsAdapter(Arrays.asList(R.mipmap.frame_1, R.mipmap.frame_2));
@@ -136,7 +136,7 @@ public class EditListsTest {
         assertSame(share, Screens.shown(app));
     }
 
-    /** J19: each listener dismisses its dialog; Confirm then runs its action. */
+    /** Each listener dismisses its dialog; Confirm then runs its action. */
     @Test
     public void dialogListenersDismiss() {
         int[] confirmed = {0};

@@ -49,7 +49,7 @@ public class MediaTest {
         return result;
     }
 
-    /** J16: each button asks the picker for its kind, and the result is reported. */
+    /** Each button asks the picker for its kind, and the result is reported. */
     @Test
     public void pickersRequestTheirKindAndReportTheResult() {
         View screen = Screens.open(app, "媒体").requireView();
@@ -82,7 +82,7 @@ public class MediaTest {
         assertEquals("image/*", pick(Screens.find(quotes, "选择")).getType());
     }
 
-    /** J13: the camera screen asks the device's camera for a photo and shows it; cancelled, it closes. */
+    /** The camera screen asks the device's camera for a photo and shows it; cancelled, it closes. */
     @Test
     public void cameraTakesAndShowsAPhoto() {
         View screen = Screens.open(app, "相机").requireView();

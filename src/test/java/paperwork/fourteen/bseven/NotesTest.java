@@ -46,7 +46,7 @@ public class NotesTest {
         Screens.idle();
     }
 
-    /** J2: no notes shows the empty view and the year (newest first: J3). */
+    /** No notes shows the empty view and the year. */
     @Test
     public void emptyListShowsEmptyViewAndYear() {
         RecyclerView list = list();
@@ -56,7 +56,7 @@ public class NotesTest {
                 ((TextView) list.getRootView().findViewById(R.id.year)).getText().toString());
     }
 
-    /** J3: the add button opens a new note; saved, it tops the list; empty text is refused. */
+    /** The add button opens a new note; saved, it tops the list; empty text is refused. */
     @Test
     public void writtenNoteShowsAtTheTop() {
         RecyclerView list = list();
@@ -74,7 +74,7 @@ public class NotesTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J4: a tapped note opens with its text, and the change is saved in place. */
+    /** A tapped note opens with its text, and the change is saved in place. */
     @Test
     public void tappedNoteOpensAndSavesChanges() {
         RecyclerView list = list();
@@ -93,7 +93,7 @@ public class NotesTest {
         assertEquals("新内容", text(list, 1, R.id.content));
     }
 
-    /** J5: a long press asks first; 取消 keeps the note, 删除 removes it. */
+    /** A long press asks first; 取消 keeps the note, 删除 removes it. */
     @Test
     public void longPressDeletesAfterConfirm() {
         RecyclerView list = list();

@@ -75,7 +75,7 @@ public class RecordTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** J14: a tap starts recording, the timer runs on while another tab is looked at; a second tap saves a WAV and shows the recognised text. */
+    /** A tap starts recording, the timer runs on while another tab is looked at; a second tap saves a WAV and shows the recognised text. */
     @Test
     public void twoTapsRecordAndRecognise() throws Exception {
         startRecording(8000);
@@ -95,7 +95,7 @@ public class RecordTest {
         assertTrue(files[0].getName().endsWith(".wav") && files[0].length() > 0);
     }
 
-    /** J14's failure path: a recording with no sound in it is not recognised, and says so. */
+    /** A recording with no sound in it is not recognised, and says so. */
     @Test
     public void silentRecordingIsNotRecognised() throws Exception {
         startRecording(0);
@@ -105,7 +105,7 @@ public class RecordTest {
         assertEquals("", text(R.id.ed_to_text));
     }
 
-    /** J14: closing the app while recording stops the recorder and its timer. */
+    /** Closing the app while recording stops the recorder and its timer. */
     @Test
     public void closingWhileRecordingStops() throws Exception {
         startRecording(8000);
@@ -124,7 +124,7 @@ public class RecordTest {
         assertEquals(R.mipmap.start_icon, recordIcon());
     }
 
-    /** J15: copy copies the text or says there is none; reset stops, zeroes the timer and drops the result. */
+    /** Copy copies the text or says there is none; reset stops, zeroes the timer and drops the result. */
     @Test
     public void copyAndReset() throws Exception {
         tap(R.id.ib_copy);

@@ -32,7 +32,7 @@ public class SettingsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** J9: each link opens its page with its content (feedback's: J12). */
+    /** Each link opens its page with its content. */
     @Test
     public void linksOpenTheirPages() {
         View settings = settings();
@@ -54,7 +54,7 @@ public class SettingsTest {
         return shadowOf(((ImageView) settings.findViewById(R.id.qib_user_notice)).getDrawable()).getCreatedFromResId();
     }
 
-    /** J10: the switch flips, its icon and message follow, and a restarted app keeps its state. */
+    /** The switch flips, its icon and message follow, and a restarted app keeps its state. */
     @Test
     public void recommendationSwitchFlipsAndIsKept() {
         View settings = settings();
@@ -71,14 +71,14 @@ public class SettingsTest {
         assertEquals("个性化推荐已开启", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J11: the filing number is shown. */
+    /** The filing number is shown. */
     @Test
     public void filingNumberIsShown() {
         assertEquals(app.getString(R.string.beian_number),
                 ((TextView) settings().findViewById(R.id.beian_numb)).getText().toString());
     }
 
-    /** J12: typed feedback goes out through a share chooser; an empty field is refused. */
+    /** Typed feedback goes out through a share chooser; an empty field is refused. */
     @Test
     public void feedbackIsHandedOn() {
         settings().findViewById(R.id.feedback).performClick();
